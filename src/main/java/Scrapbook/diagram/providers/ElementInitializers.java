@@ -1,0 +1,7 @@
+package Scrapbook.diagram.providers;
+
+/**
+ * @generated
+ */
+public class ElementInitializers {
+}
