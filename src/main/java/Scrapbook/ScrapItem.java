@@ -1,0 +1,19 @@
+package Scrapbook;
+
+/**
+ * A named scrap in the folder.
+ */
+public class ScrapItem extends ScrapbookModel {
+
+	public ScrapItem() {
+		super(ScrapbookPackage.eINSTANCE.getScrapItem());
+	}
+
+	public String getScrapName() {
+		return (String) eGet(ScrapbookPackage.eINSTANCE.getScrapItem_ScrapName());
+	}
+
+	public void setScrapName(String scrapName) {
+		eSet(ScrapbookPackage.eINSTANCE.getScrapItem_ScrapName(), scrapName);
+	}
+}

@@ -1,0 +1,8 @@
+package Scrapbook;
+
+public class SolidConnection extends Connection {
+
+	public SolidConnection() {
+		super(ScrapbookPackage.eINSTANCE.getSolidConnection());
+	}
+}

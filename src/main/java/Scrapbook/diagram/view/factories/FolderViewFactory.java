@@ -1,0 +1,15 @@
+package Scrapbook.diagram.view.factories;
+
+import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.gmf.runtime.diagram.ui.view.factories.BasicNodeViewFactory;
+import org.eclipse.gmf.runtime.notation.View;
+
+/**
+ * The node view (1001) of a scrap item, with its name label.
+ */
+public class FolderViewFactory extends BasicNodeViewFactory {
+
+	protected void decorateView(View view, IAdaptable semanticAdapter) {
+		new FolderNameViewFactory().createView(semanticAdapter, view, "4001");
+	}
+}

@@ -1,0 +1,21 @@
+/* Stand-in for GMF's icon operation: asks a provider for its hint's icon. */
+package org.eclipse.gmf.runtime.common.ui.services.icon;
+
+import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.gmf.runtime.common.core.service.IOperation;
+
+public class GetIconOperation implements IOperation {
+
+	private final IAdaptable hint;
+
+	private final int flags;
+
+	public GetIconOperation(IAdaptable hint, int flags) {
+		this.hint = hint;
+		this.flags = flags;
+	}
+
+	public Object execute(IIconProvider provider) {
+		return provider.getIcon(hint, flags);
+	}
+}

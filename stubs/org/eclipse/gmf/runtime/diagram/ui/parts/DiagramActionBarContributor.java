@@ -1,0 +1,9 @@
+/* Stand-in for GMF's action bar contributor. */
+package org.eclipse.gmf.runtime.diagram.ui.parts;
+
+public abstract class DiagramActionBarContributor {
+
+	protected abstract Class getEditorClass();
+
+	protected abstract String getEditorId();
+}
