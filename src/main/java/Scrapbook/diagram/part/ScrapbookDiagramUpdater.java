@@ -210,7 +210,7 @@ public class ScrapbookDiagramUpdater {
 		Collection result = new LinkedList();
 		// Reads the settings that refer to the target; the map holds an entry only for objects
 		// that are referenced.
-		Collection settings = (Collection) crossReferences.getOrDefault(target, Collections.EMPTY_LIST);
+		Collection settings = (Collection) crossReferences.get(target);
 		for (Iterator it = settings.iterator(); it.hasNext();) {
 			EStructuralFeature.Setting setting = (EStructuralFeature.Setting) it.next();
 			// Only references through the Connection source feature count as incoming links; any
@@ -239,7 +239,7 @@ public class ScrapbookDiagramUpdater {
 	private static Collection getIncomingTypeModelFacetLinks_DottedConnection_3002(
 			ScrapbookModel target, Map crossReferences) {
 		Collection result = new LinkedList();
-		Collection settings = (Collection) crossReferences.getOrDefault(target, Collections.EMPTY_LIST);
+		Collection settings = (Collection) crossReferences.get(target);
 		for (Iterator it = settings.iterator(); it.hasNext();) {
 			EStructuralFeature.Setting setting = (EStructuralFeature.Setting) it.next();
 			if (setting.getEStructuralFeature() != ScrapbookPackage.eINSTANCE
