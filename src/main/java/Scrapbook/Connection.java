@@ -16,15 +16,7 @@ public abstract class Connection extends DynamicEObjectImpl {
 		return (String) eGet(ScrapbookPackage.eINSTANCE.getConnection_Name());
 	}
 
-	public void setName(String name) {
-		eSet(ScrapbookPackage.eINSTANCE.getConnection_Name(), name);
-	}
-
 	public ScrapbookModel getSource() {
 		return (ScrapbookModel) eGet(ScrapbookPackage.eINSTANCE.getConnection_Source());
-	}
-
-	public void setSource(ScrapbookModel source) {
-		eSet(ScrapbookPackage.eINSTANCE.getConnection_Source(), source);
 	}
 }

@@ -12,8 +12,4 @@ public class ScrapItem extends ScrapbookModel {
 	public String getScrapName() {
 		return (String) eGet(ScrapbookPackage.eINSTANCE.getScrapItem_ScrapName());
 	}
-
-	public void setScrapName(String scrapName) {
-		eSet(ScrapbookPackage.eINSTANCE.getScrapItem_ScrapName(), scrapName);
-	}
 }

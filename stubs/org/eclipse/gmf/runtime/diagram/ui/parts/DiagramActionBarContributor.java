@@ -2,8 +2,4 @@
 package org.eclipse.gmf.runtime.diagram.ui.parts;
 
 public abstract class DiagramActionBarContributor {
-
-	protected abstract Class getEditorClass();
-
-	protected abstract String getEditorId();
 }
