@@ -49,8 +49,10 @@ public class ScrapbookInitDiagramFileAction implements IWorkbenchWindowActionDel
 			return;
 		}
 		Object first = ((IStructuredSelection) selection).getFirstElement();
-		// The first selected element is cast to IResource, so the action expects a selection of
-		// workspace resources.
+		// Only a workspace resource is taken; any other element leaves the action without one.
+		if (!(first instanceof IResource)) {
+			return;
+		}
 		resource = (IResource) first;
 		workspace = ResourcesPlugin.getWorkspace();
 
@@ -74,8 +76,16 @@ public class ScrapbookInitDiagramFileAction implements IWorkbenchWindowActionDel
 				.createEditingDomain();
 		// Uses the file's local filesystem location, so the resource must have a local location.
 		URI uri = URI.createFileURI(resource.getLocation().toString());
-		Resource modelResource = editingDomain.getResourceSet().getResource(
-				uri, true);
+		Resource modelResource;
+		try {
+			modelResource = editingDomain.getResourceSet().getResource(
+					uri, true);
+		} catch (RuntimeException e) {
+			MessageDialog.openError(getShell(),
+					Messages.ScrapbookInitDiagramFileAction_InitDiagramFileResourceErrorDialogTitle,
+					Messages.ScrapbookInitDiagramFileAction_InitDiagramFileResourceErrorDialogMessage);
+			return;
+		}
 
 		// An empty resource has no root to start a diagram from, so the action stops without
 		// saying anything.

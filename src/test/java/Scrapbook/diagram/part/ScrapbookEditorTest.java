@@ -92,6 +92,14 @@ class ScrapbookEditorTest {
 	@Test
 	void initActionWithoutSelectionAsksForAFile() {
 		assertTrue(runAction(StructuredSelection.EMPTY, "OK").contains("Please select a file to process."));
+		assertTrue(runAction(new StructuredSelection(new ScrapItem()), "OK").contains("Please select a file to process."));
+	}
+
+	@Test
+	void initActionReportsFileThatIsNoModel() throws Exception {
+		File file = new File(dir, "a.scrapbook");
+		Files.writeString(file.toPath(), "notes");
+		assertTrue(runAction(ScrapbookHost.select(file), "OK").contains("Cannot load the model"));
 	}
 
 	@Test
