@@ -3,9 +3,9 @@ package Scrapbook.diagram.providers;
 import Scrapbook.diagram.part.ScrapbookVisualIDRegistry;
 import Scrapbook.diagram.view.factories.DottedConnectionNameViewFactory;
 import Scrapbook.diagram.view.factories.DottedConnectionViewFactory;
-import Scrapbook.diagram.view.factories.FolderNameViewFactory;
-import Scrapbook.diagram.view.factories.FolderViewFactory;
 import Scrapbook.diagram.view.factories.ScrapBookDiagramViewFactory;
+import Scrapbook.diagram.view.factories.ScrapItemScrapNameViewFactory;
+import Scrapbook.diagram.view.factories.ScrapItemViewFactory;
 import Scrapbook.diagram.view.factories.SolidConnectionNameViewFactory;
 import Scrapbook.diagram.view.factories.SolidConnectionViewFactory;
 
@@ -104,9 +104,9 @@ public class ScrapbookViewProvider extends AbstractViewProvider {
 		}
 		switch (visualID) {
 		case 1001:
-			return FolderViewFactory.class;
+			return ScrapItemViewFactory.class;
 		case 4001:
-			return FolderNameViewFactory.class;
+			return ScrapItemScrapNameViewFactory.class;
 		case 4002:
 			return SolidConnectionNameViewFactory.class;
 		case 4003:

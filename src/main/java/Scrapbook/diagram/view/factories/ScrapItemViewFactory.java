@@ -7,9 +7,9 @@ import org.eclipse.gmf.runtime.notation.View;
 /**
  * The node view (1001) of a scrap item, with its name label.
  */
-public class FolderViewFactory extends BasicNodeViewFactory {
+public class ScrapItemViewFactory extends BasicNodeViewFactory {
 
 	protected void decorateView(View view, IAdaptable semanticAdapter) {
-		new FolderNameViewFactory().createView(semanticAdapter, view, "4001");
+		new ScrapItemScrapNameViewFactory().createView(semanticAdapter, view, "4001");
 	}
 }
