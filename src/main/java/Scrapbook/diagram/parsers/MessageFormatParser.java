@@ -43,7 +43,7 @@ public class MessageFormatParser implements IParser {
 	}
 
 	public String getPrintString(IAdaptable adapter, int flags) {
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		Object[] values = new Object[features.length];
 		for (int i = 0; i < features.length; i++) {
 			Object value = element.eGet(features[i]);
@@ -73,7 +73,7 @@ public class MessageFormatParser implements IParser {
 	 * The command runs on the element's domain command stack; an invalid string gives none.
 	 */
 	public ICommand getParseCommand(IAdaptable adapter, String newString, int flags) {
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(element);
 		CompoundCommand command = new CompoundCommand();
 		try {

@@ -95,7 +95,7 @@ public class ScrapbookInitDiagramFileAction implements IWorkbenchWindowActionDel
 		}
 		// Uses only the first root object as the diagram's domain element; any further roots are
 		// ignored.
-		EObject diagramRoot = (EObject) modelResource.getContents().get(0);
+		EObject diagramRoot = modelResource.getContents().get(0);
 
 		Wizard wizard = new ScrapbookNewDiagramFileWizard(
 				modelResource.getURI(), diagramRoot, editingDomain);

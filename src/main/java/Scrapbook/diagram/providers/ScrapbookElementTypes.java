@@ -51,7 +51,7 @@ public class ScrapbookElementTypes extends ElementInitializers {
 	}
 
 	public static ENamedElement getElement(IAdaptable hint) {
-		IElementType type = (IElementType) hint.getAdapter(IElementType.class);
+		IElementType type = hint.getAdapter(IElementType.class);
 		return isKnownElementType(type) ? type.getEClass() : null;
 	}
 

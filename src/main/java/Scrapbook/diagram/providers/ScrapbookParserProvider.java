@@ -41,8 +41,7 @@ public class ScrapbookParserProvider extends AbstractProvider implements IParser
 	 */
 	protected IParser createScrapItemScrapName_4001Parser() {
 		EAttribute[] features = new EAttribute[] { ScrapbookPackage.eINSTANCE.getScrapItem_ScrapName(), };
-		MessageFormatParser parser = new MessageFormatParser(features);
-		return parser;
+		return new MessageFormatParser(features);
 	}
 
 	/**
@@ -65,8 +64,7 @@ public class ScrapbookParserProvider extends AbstractProvider implements IParser
 	 */
 	protected IParser createSolidConnectionName_4002Parser() {
 		EAttribute[] features = new EAttribute[] { ScrapbookPackage.eINSTANCE.getConnection_Name(), };
-		MessageFormatParser parser = new MessageFormatParser(features);
-		return parser;
+		return new MessageFormatParser(features);
 	}
 
 	/**
@@ -89,8 +87,7 @@ public class ScrapbookParserProvider extends AbstractProvider implements IParser
 	 */
 	protected IParser createDottedConnectionName_4003Parser() {
 		EAttribute[] features = new EAttribute[] { ScrapbookPackage.eINSTANCE.getConnection_Name(), };
-		MessageFormatParser parser = new MessageFormatParser(features);
-		return parser;
+		return new MessageFormatParser(features);
 	}
 
 	/**
@@ -112,11 +109,11 @@ public class ScrapbookParserProvider extends AbstractProvider implements IParser
 	 * @generated
 	 */
 	public IParser getParser(IAdaptable hint) {
-		String vid = (String) hint.getAdapter(String.class);
+		String vid = hint.getAdapter(String.class);
 		if (vid != null) {
 			return getParser(ScrapbookVisualIDRegistry.getVisualID(vid));
 		}
-		View view = (View) hint.getAdapter(View.class);
+		View view = hint.getAdapter(View.class);
 		if (view != null) {
 			return getParser(ScrapbookVisualIDRegistry.getVisualID(view));
 		}

@@ -15,8 +15,7 @@ public class ScrapItemScrapNameViewFactory extends BasicNodeViewFactory {
 	 * @generated
 	 */
 	protected List createStyles(View view) {
-		List styles = new ArrayList();
-		return styles;
+		return new ArrayList();
 	}
 
 }

@@ -18,7 +18,7 @@ public abstract class AbstractViewProvider {
 	protected abstract Class getEdgeViewClass(IAdaptable semanticAdapter, View containerView, String semanticHint);
 
 	protected EObject getSemanticElement(IAdaptable semanticAdapter) {
-		return semanticAdapter == null ? null : (EObject) semanticAdapter.getAdapter(EObject.class);
+		return semanticAdapter == null ? null : semanticAdapter.getAdapter(EObject.class);
 	}
 
 	public Diagram createDiagram(IAdaptable semanticAdapter, String diagramKind) {

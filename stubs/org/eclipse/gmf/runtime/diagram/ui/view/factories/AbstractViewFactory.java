@@ -14,7 +14,7 @@ public abstract class AbstractViewFactory {
 	public View createView(IAdaptable semanticAdapter, View containerView, String semanticHint) {
 		View view = newView();
 		view.setType(semanticHint);
-		view.setElement((EObject) semanticAdapter.getAdapter(EObject.class));
+		view.setElement(semanticAdapter.getAdapter(EObject.class));
 		view.getStyles().addAll(createStyles(view));
 		if (view instanceof Edge) {
 			containerView.getDiagram().insertEdge((Edge) view);
