@@ -83,8 +83,7 @@ public class Messages extends NLS {
 	public static String ValidateActionMessage;
 
 	/**
-	 * The numbers in these palette names follow the visual IDs used elsewhere: 1001 for scrap
-	 * items, 3001 for solid and 3002 for dotted connections.
+	 * The numbers in these palette names number the group and, within it, its three tools.
 	 */
 	public static String Scrapbook1Group_title;
 	public static String ScrapItem1CreationTool_title;
