@@ -47,7 +47,7 @@ public class ScrapbookDiagramEditor extends DiagramDocumentEditor {
 	}
 
 	public String getContributorId() {
-		return "ScrapBook.diagram"; //$NON-NLS-1$
+		return ScrapbookDiagramEditorPlugin.ID;
 	}
 
 	protected IDocumentProvider getDocumentProvider(IEditorInput input) {
